@@ -27,7 +27,7 @@ public class IkinciActivity extends AppCompatActivity {
         // shows nothing.
         if (resultCode== RESULT_OK){
             Bundle gb = data.getExtras();
-            String sonuc = gb.getString("Sonuc");
+            String sonuc = gb.getString("sonuc");
             if(requestCode==1){
                 // The toast text is the data URI UcuncuActivity sets from its result message, not
                 // a bundle extra.
