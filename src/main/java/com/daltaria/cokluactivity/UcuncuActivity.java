@@ -26,14 +26,15 @@ public class UcuncuActivity extends AppCompatActivity {
         textView = (TextView) findViewById(R.id.textViewUcuncuSayfa);
         intent = getIntent();
         Bundle gelenBundle = intent.getExtras();
-        // parseInt throws on empty or non-numeric text, so this screen needs both extras to hold
-        // integers.
-        int sayi1 = Integer.parseInt(gelenBundle.getString("sayi1"));
-        int sayi2 = Integer.parseInt(gelenBundle.getString("sayi2"));
-        // int addition wraps on overflow, so 2147483647 + 1 shows -2147483648.
-        int toplam = sayi1 + sayi2;
-        textView.setText("Sayıların Toplamı = "+toplam);
-        final String toastMesaj = "Sayıların Toplamı = "+toplam;
+        try {
+            int sayi1 = Integer.parseInt(gelenBundle.getString("sayi1"));
+            int sayi2 = Integer.parseInt(gelenBundle.getString("sayi2"));
+            long toplam = (long) sayi1 + sayi2;
+            textView.setText("Sayıların Toplamı = "+toplam);
+        } catch (NumberFormatException e) {
+            textView.setText("İki tam sayı girin");
+        }
+        final String toastMesaj = textView.getText().toString();
 
         buttonGeri = (Button) findViewById(R.id.buttonGeri);
         buttonGeri.setOnClickListener(new View.OnClickListener() {

@@ -24,16 +24,25 @@ public class IkinciActivityTest {
                 .getLaunchIntentForPackage("com.daltaria.cokluactivity");
     }
 
-    private static IkinciActivity sayilariYaz() {
+    private static IkinciActivity sayilariYaz(String sayi1, String sayi2) {
         IkinciActivity ikinci = Robolectric.buildActivity(IkinciActivity.class, baslatmaIntenti()).setup().get();
-        ikinci.editText1.setText("12");
-        ikinci.editText2.setText("30");
+        ikinci.editText1.setText(sayi1);
+        ikinci.editText2.setText(sayi2);
         return ikinci;
+    }
+
+    private static String toplamMetni(String sayi1, String sayi2) {
+        IkinciActivity ikinci = sayilariYaz(sayi1, sayi2);
+        ikinci.findViewById(R.id.buttonSayfa2).performClick();
+        Intent acilan = shadowOf(ikinci).getNextStartedActivity();
+        assertEquals(UcuncuActivity.class.getName(), acilan.getComponent().getClassName());
+        Activity ucuncu = Robolectric.buildActivity(UcuncuActivity.class, acilan).setup().get();
+        return ((TextView) ucuncu.findViewById(R.id.textViewUcuncuSayfa)).getText().toString();
     }
 
     // Opens UcuncuActivity for a result, leaves it with Geri or back and hands the result back.
     private static void sonucIste(int buttonId, int requestCode, boolean geri) {
-        IkinciActivity ikinci = sayilariYaz();
+        IkinciActivity ikinci = sayilariYaz("12", "30");
         ikinci.findViewById(buttonId).performClick();
         ShadowActivity.IntentForResult istek = shadowOf(ikinci).getNextStartedActivityForResult();
         assertEquals(requestCode, istek.requestCode);
@@ -61,13 +70,9 @@ public class IkinciActivityTest {
 
     @Test
     public void firstButtonOpensUcuncuActivityShowingTheSum() {
-        IkinciActivity ikinci = sayilariYaz();
-        ikinci.findViewById(R.id.buttonSayfa2).performClick();
-        Intent acilan = shadowOf(ikinci).getNextStartedActivity();
-        assertEquals(UcuncuActivity.class.getName(), acilan.getComponent().getClassName());
-        Activity ucuncu = Robolectric.buildActivity(UcuncuActivity.class, acilan).setup().get();
-        assertEquals("Sayıların Toplamı = 42",
-                ((TextView) ucuncu.findViewById(R.id.textViewUcuncuSayfa)).getText().toString());
+        assertEquals("Sayıların Toplamı = 42", toplamMetni("12", "30"));
+        assertEquals("Sayıların Toplamı = 4294967294", toplamMetni("2147483647", "2147483647"));
+        assertEquals("İki tam sayı girin", toplamMetni("", "5"));
     }
 
     @Test
