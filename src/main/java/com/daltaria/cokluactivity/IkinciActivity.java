@@ -16,7 +16,7 @@ public class IkinciActivity extends AppCompatActivity {
 
     Button buttonIkinciSayfa;
     Button buttonIkinciSayfaBundle;
-    Button getButtonIkinciSayfaBundleCarp;
+    Button buttonIkinciSayfaBundleCarp;
     EditText editText1;
     EditText editText2;
 
@@ -48,7 +48,7 @@ public class IkinciActivity extends AppCompatActivity {
         Intent intent = new Intent(IkinciActivity.this,UcuncuActivity.class);
         buttonIkinciSayfa = (Button) findViewById(R.id.buttonSayfa2);
         buttonIkinciSayfaBundle = (Button) findViewById(R.id.buttonSayfa2Bundle);
-        getButtonIkinciSayfaBundleCarp = (Button) findViewById(R.id.buttonSayfa2BundleCarp);
+        buttonIkinciSayfaBundleCarp = (Button) findViewById(R.id.buttonSayfa2BundleCarp);
         editText1 = (EditText) findViewById(R.id.editText1);
         editText2 = (EditText) findViewById(R.id.editText2);
 
@@ -74,7 +74,7 @@ public class IkinciActivity extends AppCompatActivity {
             }
         });
 
-        getButtonIkinciSayfaBundleCarp.setOnClickListener(new View.OnClickListener() {
+        buttonIkinciSayfaBundleCarp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
